@@ -28,8 +28,8 @@ public class ControlSlider extends ControlElement {
       case "format" -> slider.format = new DecimalFormat(value.toString());
       case "ticks" -> slider.ticks = (int) toDouble(value);
       case "closest" -> slider.closest = toBoolean(value);
-      case "enabled" -> slider.setEnabled(toBoolean(value));
-      default -> { }
+      case "enabled" -> { slider.setEnabled(toBoolean(value)); return; }
+      default -> { return; }
     }
     slider.display();
   }
