@@ -97,7 +97,7 @@ class twospringsconstantFSimulation extends Simulation {
 		getView().getElement("tracevx1");
 		getView().getElement("tracevx12");
 		getView().getElement("plottingPanel2")
-							.setProperty("title",translateString("View.plottingPanel2.title","\"V(t)\""));
+							.setProperty("title",translateString("View.plottingPanel2.title","\"X(t)\""));
 		getView().getElement("tracevx13");
 		getView().getElement("tracevx122");
 

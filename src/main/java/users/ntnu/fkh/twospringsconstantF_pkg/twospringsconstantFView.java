@@ -592,7 +592,7 @@ class twospringsconstantFView extends EjsControl implements View {
         .setProperty("autoscaleY","true")
         .setProperty("minimumX","0")
         .setProperty("maximumX","10")
-        .setProperty("title",_simulation.translateString("View.plottingPanel2.title","\"V(t)\""))
+        .setProperty("title",_simulation.translateString("View.plottingPanel2.title","\"X(t)\""))
         .getObject();
     // This panel plots positions x1 and x2 against t.
     tracevx13 = (InteractiveTrace) addElement(new ControlTrace(),"tracevx13")
@@ -642,7 +642,7 @@ class twospringsconstantFView extends EjsControl implements View {
     getElement("plottingPanel").setProperty("autoscaleX","true").setProperty("autoscaleY","true").setProperty("minimumX","0").setProperty("maximumX","10").setProperty("title",_simulation.translateString("View.plottingPanel.title","\"V(t)\""));
     getElement("tracevx1").setProperty("norepeat","true").setProperty("color","BLUE");
     getElement("tracevx12").setProperty("norepeat","true").setProperty("color","GRAY");
-    getElement("plottingPanel2").setProperty("autoscaleX","true").setProperty("autoscaleY","true").setProperty("minimumX","0").setProperty("maximumX","10").setProperty("title",_simulation.translateString("View.plottingPanel2.title","\"V(t)\""));
+    getElement("plottingPanel2").setProperty("autoscaleX","true").setProperty("autoscaleY","true").setProperty("minimumX","0").setProperty("maximumX","10").setProperty("title",_simulation.translateString("View.plottingPanel2.title","\"X(t)\""));
     getElement("tracevx13").setProperty("norepeat","true").setProperty("color","BLUE");
     getElement("tracevx122").setProperty("norepeat","true").setProperty("color","GRAY");
     // All blocks are cleared before super.reset(), so the reset values from the model reach every

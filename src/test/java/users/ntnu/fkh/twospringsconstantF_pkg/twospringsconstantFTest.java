@@ -66,6 +66,7 @@ public class twospringsconstantFTest {
     assertEquals("Simulation", view.tabbedPanel.getTitleAt(0));
     assertEquals("V(t)", view.tabbedPanel.getTitleAt(1));
     assertEquals("X(t)", view.tabbedPanel.getTitleAt(2));
+    assertEquals("X(t)", view.plottingPanel2.getChart().getTitle().getText());
     assertTrue(model._simulation.isPaused());
     assertEquals(0, model.t, 0);
   }
